@@ -1,0 +1,7 @@
+// Replacement (stubs/) of B4A's ConcreteViewWrapper: a wrapper of any view.
+package anywheresoftware.b4a.objects;
+
+import android.view.View;
+
+public class ConcreteViewWrapper extends ViewWrapper<View> {
+}
