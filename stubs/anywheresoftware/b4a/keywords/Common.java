@@ -2,7 +2,6 @@
 // and the File, DateTime, Colors and Typeface objects.
 package anywheresoftware.b4a.keywords;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;

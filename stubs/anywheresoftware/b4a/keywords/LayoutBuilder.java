@@ -11,7 +11,6 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 
-import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -55,10 +54,7 @@ public class LayoutBuilder {
         for (Map.Entry<String, ViewWrapperAndAnchor> e : views.entrySet()) {
             View view = e.getValue().vw.getObject();
             try {
-                Field field = ba.activity.getClass().getField("_" + e.getKey());
-                if (field.get(ba.activity) == null)
-                    field.set(ba.activity, field.getType().newInstance());
-                ((AbsObjectWrapper) field.get(ba.activity)).setObject(view);
+                ((AbsObjectWrapper) ba.activity.getClass().getField("_" + e.getKey()).get(ba.activity)).setObject(view);
             } catch (NoSuchFieldException notBound) {
             }
             Object eventName = view.getTag(eventTag);

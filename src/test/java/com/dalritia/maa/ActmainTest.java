@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActmainTest {
-    static final String SOUND = "sound.mp3";
     ActivityController<? extends Activity> app;
     actmain a;
 
@@ -259,7 +258,7 @@ public class ActmainTest {
         main._bannercode = "banner-code-1";
         main._adadress = "http://files.example/app/tapsel/gheseh/none.json";
         launch();
-        Host.until(() -> false);
+        Host.idle(100);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals("fullscreen-code-1", main._tamamscode);
         assertNull(started());

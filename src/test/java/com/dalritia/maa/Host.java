@@ -69,9 +69,9 @@ class Host {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** The texts of the TextViews that show, in drawing order. */
+    /** The non-empty texts of the TextViews that show, in drawing order. */
     static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown())
+        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0)
             out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
