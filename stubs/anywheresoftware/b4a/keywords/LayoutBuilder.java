@@ -44,7 +44,7 @@ public class LayoutBuilder {
         }
     }
 
-    public static void loadLayout(ViewGroup parent, String name, final BA ba) throws Exception {
+    public static void loadLayout(ViewGroup parent, String name, BA ba) throws Exception {
         int first = parent.getChildCount();
         LayoutInflater.from(ba.context).inflate(ba.context.getResources().getIdentifier(name, "layout", BA.packageName), parent, true);
         LinkedHashMap<String, ViewWrapperAndAnchor> views = new LinkedHashMap<String, ViewWrapperAndAnchor>();
@@ -58,13 +58,7 @@ public class LayoutBuilder {
             } catch (NoSuchFieldException notBound) {
             }
             Object eventName = view.getTag(eventTag);
-            final String event = (eventName == null ? e.getKey() : (String) eventName).toLowerCase(BA.cul) + "_click";
-            if (ba.subExists(event))
-                view.setOnClickListener(new View.OnClickListener() {
-                    public void onClick(View v) {
-                        ba.raiseEvent(v, event);
-                    }
-                });
+            e.getValue().vw.innerInitialize(ba, eventName == null ? e.getKey() : (String) eventName, view);
         }
         width = size(parent, true);
         height = size(parent, false);

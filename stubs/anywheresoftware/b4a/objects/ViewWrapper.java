@@ -13,7 +13,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     public static int lastId;
 
     /** Makes a click raise eventName_click where the module has that sub. */
-    protected void innerInitialize(final BA ba, String eventName, T view) {
+    public void innerInitialize(final BA ba, String eventName, T view) {
         setObject(view);
         final String event = eventName.toLowerCase(BA.cul) + "_click";
         if (ba.subExists(event))
