@@ -100,7 +100,7 @@ public class ActmainTest {
         assertTrue(a._pnldownloadback.getVisible());
         assertTrue(a._lblsize.getObject().getText().toString().matches("[\u06f0-\u06f9.]+ \u0645\u06af\u0627\u0628\u0627\u06cc\u062a"));
         int[] most = {0};
-        click(R.id.imgdownload2);
+        a.findViewById(R.id.imgdownload2).performClick();
         assertFalse(a._imgdownload2.getVisible());
         Host.until(() -> {
             most[0] = Math.max(most[0], a._progressbar1.getObject().getProgress());
