@@ -107,12 +107,8 @@ public class BA {
         });
     }
 
-    public void raiseEventFromDifferentThread(final Object sender, Object container, int taskId, final String event, final boolean throwErrorIfMissingSub, final Object[] params) {
-        handler.post(new Runnable() {
-            public void run() {
-                raiseEvent2(sender, false, event, throwErrorIfMissingSub, params);
-            }
-        });
+    public void raiseEventFromDifferentThread(Object sender, Object container, int taskId, String event, boolean throwErrorIfMissingSub, Object[] params) {
+        raiseEventFromUI(sender, event, params);
     }
 
     /** Raises the hook's sub where the module has one; true when it returned true. */
