@@ -46,4 +46,8 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
     public void Stop() {
         getObject().stop();
     }
+
+    public void Release() {
+        getObject().release();
+    }
 }

@@ -18,6 +18,10 @@ public class SQL extends AbsObjectWrapper<SQLiteDatabase> {
         return getObject().rawQuery(query, null);
     }
 
+    public void Close() {
+        getObject().close();
+    }
+
     public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
         public void setPosition(int row) {
             getObject().moveToPosition(row);
@@ -25,6 +29,10 @@ public class SQL extends AbsObjectWrapper<SQLiteDatabase> {
 
         public String GetString(String column) {
             return getObject().getString(getObject().getColumnIndexOrThrow(column));
+        }
+
+        public void Close() {
+            getObject().close();
         }
     }
 }

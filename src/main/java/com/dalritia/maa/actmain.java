@@ -381,6 +381,12 @@ public void onPause() {
 public void onDestroy() {
     super.onDestroy();
     previousOne = null;
+    // Releases what activity_create opened for this instance; a recreated instance opens its own.
+    if (_sql != null) {
+        _cur.Close();
+        _sql.Close();
+        _sound.Release();
+    }
     processBA.runHook("ondestroy", this, null);
 }
 

@@ -52,6 +52,13 @@ public void onPause() {
     processBA.raiseEvent2(_activity, true, "activity_pause", false, isFinishing());
 }
 
+@Override
+public void onDestroy() {
+    super.onDestroy();
+    // Releases this instance's player; a recreated instance plays the story with its own.
+    _player.Release();
+}
+
 public static Class<?> getObject() {
     return actplay.class;
 }
