@@ -2,12 +2,14 @@ package com.dalritia.maa;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -137,8 +139,7 @@ public void onCreate(Bundle savedInstanceState) {
     // Stays paused until afterFirstLayout clears the flag just before raising activity_resume.
     processBA.setActivityPaused(true);
     processBA.runHook("oncreate", this, null);
-    // request a window without a title bar
-    getWindow().requestFeature(1);
+    getWindow().requestFeature(Window.FEATURE_NO_TITLE);
     // Clears the shared activity BA until afterFirstLayout builds this instance's one. Nothing
     // reaches the previous activity's BA in between.
     processBA.sharedProcessBA.activityBA = null;
@@ -183,7 +184,7 @@ private void afterFirstLayout() {
     processBA.setActivityPaused(false);
     BA.LogInfo("** Activity (actmain) Resume **");
     processBA.raiseEvent(null, "activity_resume");
-    if (Build.VERSION.SDK_INT >= 11) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
         try {
             Activity.class.getMethod("invalidateOptionsMenu").invoke(this, (Object[]) null);
         } catch (Exception e) {
@@ -219,11 +220,10 @@ public boolean onCreateOptionsMenu(Menu menu) {
         MenuItem mi = menu.add(bmi.title);
         if (bmi.drawable != null)
             mi.setIcon(bmi.drawable);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 if (bmi.addToBar) {
-                    // 1 asks for the item to be shown in the action bar if there is room.
-                    MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                    MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -297,9 +297,9 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
     if (onKeySubExist == null)
         onKeySubExist = processBA.subExists("activity_keypress");
     if (onKeySubExist) {
-        // Key code 4 is back. On API 18 and above it is handled in a later message and always
-        // reported as consumed here.
-        if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+        // On API 18 and above, back is handled in a later message and always reported as consumed
+        // here.
+        if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // the back key event is handled after the current one finishes
             HandleKeyDelayed delayed = new HandleKeyDelayed();
             delayed.kc = keyCode;
@@ -328,7 +328,7 @@ private class HandleKeyDelayed implements Runnable {
         // and false for any other key falls through to the default handling.
         if (handled == null || handled == true)
             return true;
-        else if (keyCode == 4) {
+        else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             return true;
         }
@@ -436,8 +436,8 @@ private static void initializeGlobals() {
 @Override
 public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     for (int i = 0; i < permissions.length; i++) {
-        // A grant result of 0 means granted. One event is raised per permission.
-        Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+        // One event is raised per permission.
+        Object[] o = new Object[] {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
         processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
     }
 }

@@ -2,6 +2,8 @@ package com.dalritia.maa;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.view.Window;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
@@ -37,7 +39,7 @@ public void onCreate(Bundle savedInstanceState) {
         processBA = new BA(getApplicationContext(), null, null, "com.dalritia.maa", "com.dalritia.maa.actplay");
         processBA.loadHtSubs(getClass());
     }
-    getWindow().requestFeature(1);
+    getWindow().requestFeature(Window.FEATURE_NO_TITLE);
     this.layout = new BALayout(this);
     setContentView(this.layout);
     activityBA = new BA(this, layout, processBA, "com.dalritia.maa", "com.dalritia.maa.actplay");
@@ -68,11 +70,11 @@ mostCurrent._lbltitle.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lbltitle.setText(BA.ObjectToCharSequence(actmain._convertenglish(actmain._storytitle)));
 mostCurrent._lbltitle.setTextColor(Colors.White);
 mostCurrent._lbltitle.setTextSize((float) (22));
-mostCurrent._activity.AddView(mostCurrent._lbltitle.getObject(),Common.DipToCurrent(16),Common.DipToCurrent(120),-1,Common.DipToCurrent(48));
+mostCurrent._activity.AddView(mostCurrent._lbltitle.getObject(),Common.DipToCurrent(16),Common.DipToCurrent(120),ViewGroup.LayoutParams.MATCH_PARENT,Common.DipToCurrent(48));
 mostCurrent._lbltotal.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lbltotal.setText(BA.ObjectToCharSequence(actmain._convertenglish(actmain._storytotal)));
 mostCurrent._lbltotal.setTextColor(Colors.White);
-mostCurrent._activity.AddView(mostCurrent._lbltotal.getObject(),Common.DipToCurrent(16),Common.DipToCurrent(180),-1,Common.DipToCurrent(32));
+mostCurrent._activity.AddView(mostCurrent._lbltotal.getObject(),Common.DipToCurrent(16),Common.DipToCurrent(180),ViewGroup.LayoutParams.MATCH_PARENT,Common.DipToCurrent(32));
 // plays the story that actmain downloaded
 mostCurrent._player.Initialize2(processBA,"player");
 mostCurrent._player.Load(File.getDirDefaultExternal()+"/sound",actmain._intitemplay+".mp3");
