@@ -18,7 +18,8 @@ public class AbsObjectWrapper<T> {
         this.object = object;
     }
 
-    public static AbsObjectWrapper ConvertToWrapper(AbsObjectWrapper wrapper, Object o) {
+    @SuppressWarnings("unchecked")
+    public static <W extends AbsObjectWrapper> W ConvertToWrapper(W wrapper, Object o) {
         wrapper.setObject(o);
         return wrapper;
     }

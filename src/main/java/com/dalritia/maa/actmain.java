@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -530,7 +529,7 @@ starter._ru.GetSafeDirDefaultExternal("sound");
 // 1500 ms is the window for the second back press.
 mostCurrent._tmexit.Initialize(processBA,"tmExit",1500L);
 // The drawer is 60% of the screen width and opens from the right.
-mostCurrent._navi.Initialize2(mostCurrent.activityBA,"navi",(PanelWrapper)(AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(mostCurrent._activity.getObject()))),Common.PerXToCurrent(60.0F,mostCurrent.activityBA),mostCurrent._navi.GRAVITY_RIGHT);
+mostCurrent._navi.Initialize2(mostCurrent.activityBA,"navi",AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), mostCurrent._activity.getObject()),Common.PerXToCurrent(60.0F,mostCurrent.activityBA),mostCurrent._navi.GRAVITY_RIGHT);
 mostCurrent._navi.getNavigationPanel().setColor(Colors.ARGB(180,236,239,241));
 mostCurrent._pcantent.Initialize(mostCurrent.activityBA,"");
 mostCurrent._navi.getContentPanel().AddView(mostCurrent._pcantent.getObject(),0,0,Common.PerXToCurrent(100.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA));

@@ -69,7 +69,7 @@ mostCurrent._activity.setColor(Colors.ARGB(255,25,13,63));
 mostCurrent._lbltitle.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lbltitle.setText(BA.ObjectToCharSequence(actmain._convertenglish(actmain._storytitle)));
 mostCurrent._lbltitle.setTextColor(Colors.White);
-mostCurrent._lbltitle.setTextSize((float) (22));
+mostCurrent._lbltitle.setTextSize(22);
 mostCurrent._activity.AddView(mostCurrent._lbltitle.getObject(),Common.DipToCurrent(16),Common.DipToCurrent(120),ViewGroup.LayoutParams.MATCH_PARENT,Common.DipToCurrent(48));
 mostCurrent._lbltotal.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lbltotal.setText(BA.ObjectToCharSequence(actmain._convertenglish(actmain._storytotal)));

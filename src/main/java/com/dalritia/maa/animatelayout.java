@@ -35,7 +35,7 @@ _animationoutid = (int)(BA.ObjectToNumber(_r.GetStaticField(_packagename+".R$ani
 // overridePendingTransition is an Activity method, so the target must be the current activity.
 _r.Target = _r.GetActivity(_ba.processBA == null ? _ba : _ba.processBA);
 // Android applies this only when it is called right after startActivity or finish.
-_r.RunMethod4("overridePendingTransition",new Object[]{(Object)(_animationinid),(Object)(_animationoutid)},new String[]{"java.lang.int","java.lang.int"});
+_r.RunMethod4("overridePendingTransition",new Object[]{_animationinid,_animationoutid},new String[]{"java.lang.int","java.lang.int"});
 return "";
 }
 }

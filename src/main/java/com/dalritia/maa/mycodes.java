@@ -24,8 +24,8 @@ com.nineoldandroids_b4a.animation.AnimatorSet _as = null;
 com.nineoldandroids_b4a.animation.ObjectAnimator _oa = null;
 _as = new com.nineoldandroids_b4a.animation.AnimatorSet();
 _oa = new com.nineoldandroids_b4a.animation.ObjectAnimator();
-_oa.InitializeFloat(_ba,_v.getObject(),"translationY",(float) (400),(float) (0),"AObj");
-_oa.setDuration((long) (_duration));
+_oa.InitializeFloat(_ba,_v.getObject(),"translationY",400,0,"AObj");
+_oa.setDuration(_duration);
 _oa.setInterpolator(_oa.INTERPOLATOR_LINEAR());
 _as.Play(_oa);
 _as.Start();
@@ -40,8 +40,8 @@ _p = new anywheresoftware.b4a.phone.Phone();
 // pixels, for example 8 px at scale 2.
 if (_p.getSdkVersion()>20) { 
 _jo = new anywheresoftware.b4j.object.JavaObject();
-_jo.setObject((Object)(_view.getObject()));
-_jo.RunMethod("setElevation",new Object[]{(Object)((float) anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)))});
+_jo.setObject(_view.getObject());
+_jo.RunMethod("setElevation",new Object[]{(float) anywheresoftware.b4a.keywords.Common.DipToCurrent(4)});
  }else {
 _view.BringToFront();
  };
@@ -57,9 +57,9 @@ _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.Initialize(_ba,_eventname);
 _lbl.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS());
 _lbl.setText(BA.ObjectToCharSequence(_text));
-_lbl.setTextSize((float) (22));
+_lbl.setTextSize(22);
 _lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_lbl.setPadding(new int[]{(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (13)),(int) (0),(int) (0)});
+_lbl.setPadding(new int[]{0,anywheresoftware.b4a.keywords.Common.DipToCurrent(13),0,0});
 return _lbl;
 }
 // Keeps today's date in date.txt and reports whether it differed from the stored date
@@ -104,7 +104,7 @@ return _itschanged;
 public static String  _disablescroolbar(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ScrollViewWrapper _sl) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_r.Target = (Object)(_sl.getObject());
+_r.Target = _sl.getObject();
 _r.RunMethod2("setVerticalScrollBarEnabled",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False),"java.lang.boolean");
 return "";
 }
@@ -114,7 +114,7 @@ return "";
 public static String  _disablescroolbarh(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _sl) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_r.Target = (Object)(_sl.getObject());
+_r.Target = _sl.getObject();
 _r.RunMethod2("setHorizontalScrollBarEnabled",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False),"java.lang.boolean");
 return "";
 }
@@ -126,7 +126,7 @@ _view = new anywheresoftware.b4j.object.JavaObject();
 _view.InitializeStatic("android.view.View");
 // Layout direction is only available above API 16
 if (BA.ObjectToNumber(_ver.InitializeStatic("android.os.Build$VERSION").GetField("SDK_INT"))>16) { 
-_ver.setObject((Object)(_v.getObject()));
+_ver.setObject(_v.getObject());
 _ver.RunMethod("setLayoutDirection",new Object[]{_view.GetField("LAYOUT_DIRECTION_LTR")});
  };
 return "";
@@ -139,7 +139,7 @@ _view = new anywheresoftware.b4j.object.JavaObject();
 _view.InitializeStatic("android.view.View");
 // Below API 17 the call is skipped, and the view keeps its default direction.
 if (BA.ObjectToNumber(_ver.InitializeStatic("android.os.Build$VERSION").GetField("SDK_INT"))>16) { 
-_ver.setObject((Object)(_v.getObject()));
+_ver.setObject(_v.getObject());
 _ver.RunMethod("setLayoutDirection",new Object[]{_view.GetField("LAYOUT_DIRECTION_RTL")});
  };
 return "";
@@ -173,8 +173,8 @@ _lst.Initialize();
 while (_lst.getSize()<_itemscount) {
 _i = anywheresoftware.b4a.keywords.Common.Rnd(_min,_max);
 // IndexOf is a linear scan, so the order of values is random but each value appears only once.
-if (_lst.IndexOf((Object)(_i))==-1) { 
-_lst.Add((Object)(_i));
+if (_lst.IndexOf(_i)==-1) { 
+_lst.Add(_i);
  };
  }
 ;
@@ -216,7 +216,7 @@ public static String  _shortentext(anywheresoftware.b4a.BA _ba,String _myname,in
 // "Abcde...", which is Size + 3 characters long. Text of length Size or less is returned
 // unchanged.
 if (_myname.length()>_size) { 
-_myname = _myname.substring((int) (0),_size)+"...";
+_myname = _myname.substring(0,_size)+"...";
  };
 return _myname;
 }

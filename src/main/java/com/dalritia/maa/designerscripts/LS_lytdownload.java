@@ -28,7 +28,7 @@ views.get("lblmatndownload").vw.setLeft((int)(8*scale));
 views.get("lblmatndownload").vw.setWidth((int)(views.get("pnldownload").vw.getWidth() - 8*scale - 8*scale));
 // The views stack downward: label1 48 high, lblmatndownload 40, a gap of 16, progressbar1 8 high,
 // a gap of 24, then the images 32 high.
-views.get("lblmatndownload").vw.setTop((int)(views.get("label1").vw.getTop()+views.get("label1").vw.getHeight()));
+views.get("lblmatndownload").vw.setTop(views.get("label1").vw.getTop()+views.get("label1").vw.getHeight());
 views.get("lblmatndownload").vw.setHeight((int)((views.get("label1").vw.getTop()+views.get("label1").vw.getHeight()+ 40*scale) - (views.get("label1").vw.getTop()+views.get("label1").vw.getHeight())));
 views.get("progressbar1").vw.setLeft((int)(32*scale));
 views.get("progressbar1").vw.setWidth((int)(views.get("pnldownload").vw.getWidth() - 32*scale - 32*scale));
@@ -40,9 +40,9 @@ views.get("imgdownload2").vw.setHeight((int)((views.get("progressbar1").vw.getTo
 // a width of 209.
 views.get("imgdownload2").vw.setWidth((int)(views.get("imgdownload2").vw.getHeight()*3.28d));
 views.get("imgdownload2").vw.setLeft((int)(32*scale));
-views.get("imgcancel").vw.setTop((int)(views.get("imgdownload2").vw.getTop()));
-views.get("imgcancel").vw.setHeight((int)((views.get("imgdownload2").vw.getTop()+views.get("imgdownload2").vw.getHeight()) - (views.get("imgdownload2").vw.getTop())));
-views.get("imgcancel").vw.setWidth((int)(views.get("imgdownload2").vw.getWidth()));
+views.get("imgcancel").vw.setTop(views.get("imgdownload2").vw.getTop());
+views.get("imgcancel").vw.setHeight((views.get("imgdownload2").vw.getTop()+views.get("imgdownload2").vw.getHeight()) - (views.get("imgdownload2").vw.getTop()));
+views.get("imgcancel").vw.setWidth(views.get("imgdownload2").vw.getWidth());
 views.get("imgcancel").vw.setLeft((int)(views.get("pnldownload").vw.getWidth() - 32*scale - views.get("imgcancel").vw.getWidth()));
 // Height must be set before Top, because Top centres the panel vertically using that height.
 views.get("pnldownload").vw.setHeight((int)(195*scale));
