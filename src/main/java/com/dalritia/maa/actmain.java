@@ -436,8 +436,8 @@ private static void initializeGlobals() {
 public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     for (int i = 0; i < permissions.length; i++) {
         // One event is raised per permission.
-        Object[] o = new Object[] {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
-        processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
+        processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true,
+                new Object[] {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED});
     }
 }
 
@@ -931,7 +931,6 @@ Hitex_JSONArray _ja = null;
 Hitex_JSONObject _obj = null;
 int _i = 0;
 _ja = new Hitex_JSONArray();
-_ja.Initialize2(_response);
 _ja.Initialize2(_response);
 // the ad codes returned by the server
 {
